@@ -103,7 +103,7 @@ SEGGER_RTT_GUI {
         softwareIDs = ScriptBytecodeAdapter.createMap(new Object[]{"*.*.*.*.*", "1.0.0"});
     }
 
-    public SEGGER_RTT(DaveEnv daveEnv) {
+    public SEGGER_RTT(DaveEnv daveEnv) throws Throwable {
         super(daveEnv);
         CallSite[] callSiteArray = SEGGER_RTT.$getCallSiteArray();
         // Reads project.selectedDevice.deviceId.family from the environment, innermost first: site
@@ -126,7 +126,7 @@ SEGGER_RTT_GUI {
      * files under their own names. The calls run in sequence, so one that throws stops the ones
      * after it; the return value is whatever the last copy returns.
      */
-    public static Object generateFiles() {
+    public static Object generateFiles() throws Throwable {
         CallSite[] callSiteArray = SEGGER_RTT.$getCallSiteArray();
         callSiteArray[12].callStatic(SEGGER_RTT.class, "SEGGER_RTT_Confh.tmpl", "SEGGER_RTT_Conf.h", Boolean.valueOf(false));
         callSiteArray[13].callStatic(SEGGER_RTT.class, "SEGGER_RTT.h", "SEGGER_RTT.h");
@@ -142,27 +142,27 @@ SEGGER_RTT_GUI {
      * with two empty parts yields the name unchanged, and despreadList spreads args into the
      * argument array.
      */
-    public Object this$dist$invoke$4(String name, Object args) {
+    public Object this$dist$invoke$4(String name, Object args) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT.class, (Object) this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
     }
 
     /**
      * Sets a property named at run time on this object, with the same name handling as
      * this$dist$invoke$4.
      */
-    public void this$dist$set$4(String name, Object value) {
+    public void this$dist$set$4(String name, Object value) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT.class, (Object) this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+        ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
     }
 
     /**
      * Reads a property named at run time from this object, building the name the same way as the
      * invoke and set dispatchers.
      */
-    public Object this$dist$get$4(String name) {
+    public Object this$dist$get$4(String name) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT.class, (Object) this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+        return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
     }
 
     @Override
@@ -632,7 +632,7 @@ SEGGER_RTT_GUI {
          * Reads gcheck_retarget through site 1 and then its value through site 0; the argument is
          * not used.
          */
-        public Object doCall(Object it) {
+        public Object doCall(Object it) throws Throwable {
             CallSite[] callSiteArray = SEGGER_RTT.RetargetValueClosure.$getCallSiteArray();
             return callSiteArray[0].callGroovyObjectGetProperty(callSiteArray[1].callGroovyObjectGetProperty(this));
         }
@@ -640,7 +640,7 @@ SEGGER_RTT_GUI {
         /**
          * The no-argument form delegates with null, giving the same result.
          */
-        public Object doCall() {
+        public Object doCall() throws Throwable {
             SEGGER_RTT.RetargetValueClosure.$getCallSiteArray();
             return this.doCall(null);
         }

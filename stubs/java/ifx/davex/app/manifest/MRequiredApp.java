@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the host IDE's API: an APP that another APP requires.
+ */
+package ifx.davex.app.manifest;
+
+import ifx.davex.manifest.enumeration.RequiringMode;
+
+public class MRequiredApp {
+    private final String appName;
+    private final Object label;
+    private final RequiringMode mode;
+    private final String minVersion;
+    private final Object option;
+
+    public MRequiredApp(String appName, Object label, RequiringMode mode, String minVersion, Object option) {
+        this.appName = appName;
+        this.label = label;
+        this.mode = mode;
+        this.minVersion = minVersion;
+        this.option = option;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public RequiringMode getMode() {
+        return mode;
+    }
+
+    public String getMinVersion() {
+        return minVersion;
+    }
+}
