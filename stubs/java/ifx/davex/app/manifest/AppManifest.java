@@ -212,7 +212,7 @@ public class AppManifest extends GroovyObjectSupport {
      */
     public Object this$dist$invoke$2(String name, Object args) {
         try {
-            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(AppManifest.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(AppManifest.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable undeclared) {
             throw AppManifest.rethrow$(undeclared);
         }
@@ -220,7 +220,7 @@ public class AppManifest extends GroovyObjectSupport {
 
     public void this$dist$set$2(String name, Object value) {
         try {
-            ScriptBytecodeAdapter.setGroovyObjectProperty(value, AppManifest.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            ScriptBytecodeAdapter.setGroovyObjectProperty(value, AppManifest.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
         } catch (Throwable undeclared) {
             throw AppManifest.rethrow$(undeclared);
         }
@@ -228,7 +228,7 @@ public class AppManifest extends GroovyObjectSupport {
 
     public Object this$dist$get$2(String name) {
         try {
-            return ScriptBytecodeAdapter.getGroovyObjectProperty(AppManifest.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            return ScriptBytecodeAdapter.getGroovyObjectProperty(AppManifest.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
         } catch (Throwable undeclared) {
             throw AppManifest.rethrow$(undeclared);
         }

@@ -109,7 +109,7 @@ SEGGER_RTT_GUI {
         // Reads project.selectedDevice.deviceId.family from the environment, innermost first: site
         // 3 reads project, then sites 2, 1 and 0 read the next levels, and the result is cast to
         // String.
-        String family = (String) ShortTypeHandling.castToString(callSiteArray[0].callGetProperty(callSiteArray[1].callGetProperty(callSiteArray[2].callGetProperty(callSiteArray[3].callGroovyObjectGetProperty(daveEnv)))));
+        String family = ShortTypeHandling.castToString(callSiteArray[0].callGetProperty(callSiteArray[1].callGetProperty(callSiteArray[2].callGetProperty(callSiteArray[3].callGroovyObjectGetProperty(daveEnv)))));
         // Require the CPU_CTRL APP matching the selected device family
         if (ScriptBytecodeAdapter.compareEqual(family, "XMC4")) {
             this.appres_cpu = (MRequiredApp) ScriptBytecodeAdapter.castToType(callSiteArray[4].callCurrent(this, "CPU_CTRL_XMC4", "CPU_CTRL_XMC4", callSiteArray[5].callGroovyObjectGetProperty(this), "4.0.2"), MRequiredApp.class);
@@ -128,7 +128,7 @@ SEGGER_RTT_GUI {
      */
     public static Object generateFiles() throws Throwable {
         CallSite[] callSiteArray = SEGGER_RTT.$getCallSiteArray();
-        callSiteArray[12].callStatic(SEGGER_RTT.class, "SEGGER_RTT_Confh.tmpl", "SEGGER_RTT_Conf.h", Boolean.valueOf(false));
+        callSiteArray[12].callStatic(SEGGER_RTT.class, "SEGGER_RTT_Confh.tmpl", "SEGGER_RTT_Conf.h", false);
         callSiteArray[13].callStatic(SEGGER_RTT.class, "SEGGER_RTT.h", "SEGGER_RTT.h");
         callSiteArray[14].callStatic(SEGGER_RTT.class, "SEGGER_RTT.c", "SEGGER_RTT.c");
         callSiteArray[15].callStatic(SEGGER_RTT.class, "SEGGER_RTT_Syscalls_GCC.c", "SEGGER_RTT_Syscalls_GCC.c");
@@ -144,7 +144,7 @@ SEGGER_RTT_GUI {
      */
     public Object this$dist$invoke$4(String name, Object args) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+        return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
     }
 
     /**
@@ -153,7 +153,7 @@ SEGGER_RTT_GUI {
      */
     public void this$dist$set$4(String name, Object value) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+        ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
     }
 
     /**
@@ -162,7 +162,7 @@ SEGGER_RTT_GUI {
      */
     public Object this$dist$get$4(String name) throws Throwable {
         SEGGER_RTT.$getCallSiteArray();
-        return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+        return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
     }
 
     @Override

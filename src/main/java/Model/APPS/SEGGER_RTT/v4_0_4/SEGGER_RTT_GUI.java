@@ -73,7 +73,7 @@ AppManifest {
      */
     public Object this$dist$invoke$3(String name, Object args) {
         try {
-            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT_GUI.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+            return ScriptBytecodeAdapter.invokeMethodOnCurrentN(SEGGER_RTT_GUI.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})), ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
         } catch (Throwable undeclared) {
             throw SEGGER_RTT_GUI.rethrow$(undeclared);
         }
@@ -81,7 +81,7 @@ AppManifest {
 
     public void this$dist$set$3(String name, Object value) {
         try {
-            ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT_GUI.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            ScriptBytecodeAdapter.setGroovyObjectProperty(value, SEGGER_RTT_GUI.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
         } catch (Throwable undeclared) {
             throw SEGGER_RTT_GUI.rethrow$(undeclared);
         }
@@ -89,7 +89,7 @@ AppManifest {
 
     public Object this$dist$get$3(String name) {
         try {
-            return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT_GUI.class, this, (String) ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
+            return ScriptBytecodeAdapter.getGroovyObjectProperty(SEGGER_RTT_GUI.class, this, ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
         } catch (Throwable undeclared) {
             throw SEGGER_RTT_GUI.rethrow$(undeclared);
         }
