@@ -7,17 +7,13 @@ import ifx.davex.manifest.enumeration.RequiringMode;
 
 public class MRequiredApp {
     private final String appName;
-    private final Object label;
     private final RequiringMode mode;
     private final String minVersion;
-    private final Object option;
 
     public MRequiredApp(String appName, Object label, RequiringMode mode, String minVersion, Object option) {
         this.appName = appName;
-        this.label = label;
         this.mode = mode;
         this.minVersion = minVersion;
-        this.option = option;
     }
 
     public String getAppName() {
